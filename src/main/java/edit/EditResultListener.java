@@ -1,0 +1,7 @@
+package edit;
+
+public interface EditResultListener {
+    void onSuccess(String path);
+
+    void onFailure();
+}

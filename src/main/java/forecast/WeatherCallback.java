@@ -1,0 +1,6 @@
+package forecast;
+
+import stark.common.basic.retrofit.IReqRetCallback;
+
+public interface WeatherCallback extends IReqRetCallback<Object> {
+}

@@ -1,0 +1,5 @@
+package gdt;
+
+/** A native ad that plays a video. */
+public class NativeVideoAd extends NativeAd {
+}

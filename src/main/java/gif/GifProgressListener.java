@@ -1,0 +1,5 @@
+package gif;
+
+public interface GifProgressListener {
+    void onProgress(int progress);
+}

@@ -1,0 +1,5 @@
+package media;
+
+public interface MediaItemListener {
+    void onItemRemoved(int position, Object obj);
+}

@@ -1,0 +1,6 @@
+package mediation;
+
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
+
+public class GdtFullVideoLoader extends MediationBaseAdBridge {
+}
