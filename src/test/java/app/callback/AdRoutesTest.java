@@ -83,16 +83,16 @@ public class AdRoutesTest {
     @Test
     public void interstitialReportsLoadAndShowEvents() {
         InterstitialAdLoader loader = new InterstitialAdLoader();
-        List<SparseArray<Object>> loads = new ArrayList<>();
-        loader.callback = loads::add;
+        loader.callback = events::add;
         CallbackRouter router = new CallbackRouter(loader, 21);
         router.onADReceive();
         router.onVideoCached();
         router.onNoAD(error);
-        assertEquals(Arrays.asList(60008, 60003, 60001), loads.stream().map(params -> params.get(-99999987)).collect(Collectors.toList()));
-        assertSame(loader.ad, loads.get(1).get(50005));
-        assertError(loads.get(2));
+        assertEquals(Arrays.asList(60008, 60003, 60001), codes());
+        assertSame(loader.ad, events.get(1).get(50005));
+        assertError(events.get(2));
 
+        events.clear();
         loader.ad.callback = events::add;
         router.onADExposure();
         router.onADClicked();
