@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.function.Function;
 
-/** A interstitial ad; its show events go to `callback`. */
+/** An interstitial ad; its show events go to `callback`. */
 public class InterstitialAd {
     public Function<SparseArray<Object>, Object> callback;
 }

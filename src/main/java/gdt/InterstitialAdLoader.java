@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import java.util.function.Function;
 
-/** Loads a interstitial ad; its load events go to `callback`. */
+/** Loads an interstitial ad; its load events go to `callback`. */
 public class InterstitialAdLoader {
     public InterstitialAd ad;
     public Function<SparseArray<Object>, Object> callback;
