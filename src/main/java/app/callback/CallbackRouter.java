@@ -541,17 +541,17 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
 
     /**
      * Each path calls onNext exactly once, and null stands for every kind of failure: an
-     * unsuccessful HTTP status, a missing body, `status` other than 1, or any parse error. The
-     * emitter never gets onError or onComplete here.
+     * unsuccessful HTTP status, a missing body, a failed read, `status` other than 1, or any parse
+     * error. A body that is not read is closed. The emitter never gets onError or onComplete here.
      */
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         boolean successful = response.isSuccessful();
         ObservableEmitter emitter = ((ObservableEmitter) this.target);
         if (successful && response.body() != null) {
-            // string() reads the whole body and consumes it, so the body can be read only once.
-            String json = response.body().string();
             try {
+                // string() reads the whole body and consumes it, so the body can be read only once.
+                String json = response.body().string();
                 JSONObject jSONObject = new JSONObject(json);
                 int status = jSONObject.getInt("status");
                 List addressList;
@@ -581,6 +581,9 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 emitter.onNext(null);
             }
             return;
+        }
+        if (response.body() != null) {
+            response.body().close();
         }
         emitter.onNext(null);
     }
