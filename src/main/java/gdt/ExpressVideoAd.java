@@ -2,7 +2,7 @@ package gdt;
 
 import android.util.SparseArray;
 
-import com.alipay.apmobilesecuritysdk.face.a_2;
+import com.alipay.apmobilesecuritysdk.face.EventParams;
 
 /** An express ad that plays a video. */
 public class ExpressVideoAd extends ExpressAd {
@@ -10,7 +10,7 @@ public class ExpressVideoAd extends ExpressAd {
     public void notifyClicked() {
         if (callback != null) {
             SparseArray<Object> params = new SparseArray<>();
-            a_2.q(60004, params, -99999987, -99999985, Void.class);
+            EventParams.putCodeAndValue(60004, params, -99999987, -99999985, Void.class);
             callback.apply(params);
         }
     }

@@ -2,7 +2,7 @@ package mediation;
 
 import android.util.SparseArray;
 
-import com.alipay.apmobilesecuritysdk.face.a_2;
+import com.alipay.apmobilesecuritysdk.face.EventParams;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 
 /** Forwards a native ad's click (1009) and show (1008) to mGMAd while it is set, as the feed ad does. */
@@ -18,7 +18,7 @@ public class GdtNativeAd extends MediationBaseAdBridge {
     private void notifyGMAd(int code) {
         if (mGMAd != null) {
             SparseArray<Object> params = new SparseArray<>();
-            a_2.q(code, params, -99999987, -99999985, Void.class);
+            EventParams.putCodeAndValue(code, params, -99999987, -99999985, Void.class);
             mGMAd.apply(params);
         }
     }

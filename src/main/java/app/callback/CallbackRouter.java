@@ -211,7 +211,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
-        com.alipay.apmobilesecuritysdk.face.a_2.q(60004, params, -99999987, -99999985, Void.class);
+        com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60004, params, -99999987, -99999985, Void.class);
         adInfo.callback.apply(params);
     }
 
@@ -228,7 +228,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 // The feed ad forwards only while its mGMAd is set.
                 if (AdBridge.mGMAd != null) {
                     SparseArray<Object> params = new SparseArray<>();
-                    com.alipay.apmobilesecuritysdk.face.a_2.q(1009, params, -99999987, -99999985, Void.class);
+                    com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(1009, params, -99999987, -99999985, Void.class);
                     AdBridge.mGMAd.apply(params);
                 }
                 return;
@@ -243,7 +243,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                     return;
                 }
                 SparseArray<Object> params = new SparseArray<>();
-                com.alipay.apmobilesecuritysdk.face.a_2.q(60004, params, -99999987, -99999985, Void.class);
+                com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60004, params, -99999987, -99999985, Void.class);
                 AdInfo.callback.apply(params);
                 return;
         }
@@ -261,7 +261,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
-        com.alipay.apmobilesecuritysdk.face.a_2.q(60006, params, -99999987, -99999985, Void.class);
+        com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60006, params, -99999987, -99999985, Void.class);
         AdInfo.callback.apply(params);
     }
 
@@ -273,7 +273,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
-        com.alipay.apmobilesecuritysdk.face.a_2.q(60006, params, -99999987, -99999985, Void.class);
+        com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60006, params, -99999987, -99999985, Void.class);
         AdInfo.callback.apply(params);
     }
 
@@ -301,7 +301,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 MediationBaseAdBridge AdBridge = (mediation.GdtFeedAd) target;
                 if (AdBridge.mGMAd != null) {
                     SparseArray<Object> params = new SparseArray<>();
-                    com.alipay.apmobilesecuritysdk.face.a_2.q(1008, params, -99999987, -99999985, Void.class);
+                    com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(1008, params, -99999987, -99999985, Void.class);
                     AdBridge.mGMAd.apply(params);
                 }
                 return;
@@ -310,7 +310,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 gdt.NativeAd AdInfo = ((gdt.NativeAd) target);
                 if (AdInfo.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
-                    com.alipay.apmobilesecuritysdk.face.a_2.q(60009, params, -99999987, -99999985, Void.class);
+                    com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60009, params, -99999987, -99999985, Void.class);
                     AdInfo.callback.apply(params);
                 }
                 return;
@@ -328,7 +328,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
-        com.alipay.apmobilesecuritysdk.face.a_2.q(60009, params, -99999987, -99999985, Void.class);
+        com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60009, params, -99999987, -99999985, Void.class);
         AdInfo.callback.apply(params);
     }
 
@@ -411,7 +411,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
-        com.alipay.apmobilesecuritysdk.face.a_2.q(60002, params, -99999987, -99999985, Void.class);
+        com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60002, params, -99999987, -99999985, Void.class);
         adInfo.callback.apply(params);
     }
 
@@ -433,7 +433,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
-        com.alipay.apmobilesecuritysdk.face.a_2.q(8212, params, -99999987, -99999985, Void.class);
+        com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(8212, params, -99999987, -99999985, Void.class);
         params.put(8095, which);
         AdLoader.initConfig.getInitCallback().apply(params);
     }
@@ -615,7 +615,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
-        com.alipay.apmobilesecuritysdk.face.a_2.q(60007, params, -99999987, -99999985, Void.class);
+        com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60007, params, -99999987, -99999985, Void.class);
         params.put(50010, map);
         AdInfo.callback.apply(params);
     }
@@ -700,7 +700,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 MediationBaseAdBridge AdBridge = (mediation.GdtFullVideoLoader) target;
                 if (AdBridge.mGMAd != null) {
                     SparseArray<Object> params = new SparseArray<>();
-                    com.alipay.apmobilesecuritysdk.face.a_2.q(1026, params, -99999987, -99999985, Void.class);
+                    com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(1026, params, -99999987, -99999985, Void.class);
                     AdBridge.mGMAd.apply(params);
                 }
                 return;
@@ -709,7 +709,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 gdt.InterstitialAd AdInfo = ((gdt.InterstitialAd) target);
                 if (AdInfo.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
-                    com.alipay.apmobilesecuritysdk.face.a_2.q(60005, params, -99999987, -99999985, Void.class);
+                    com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60005, params, -99999987, -99999985, Void.class);
                     AdInfo.callback.apply(params);
                     return;
                 }
@@ -721,7 +721,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                     return;
                 }
                 SparseArray<Object> param = new SparseArray<>();
-                com.alipay.apmobilesecuritysdk.face.a_2.q(60005, param, -99999987, -99999985, Void.class);
+                com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60005, param, -99999987, -99999985, Void.class);
                 adInfo.callback.apply(param);
                 return;
         }
@@ -739,7 +739,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 gdt.NativeVideoAd videoAd = ((gdt.NativeVideoAd) target);
                 if (videoAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
-                    com.alipay.apmobilesecuritysdk.face.a_2.q(60005, params, -99999987, -99999985, Void.class);
+                    com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60005, params, -99999987, -99999985, Void.class);
                     videoAd.callback.apply(params);
                     return;
                 }
@@ -749,7 +749,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 gdt.ExpressVideoAd NAdInfo = ((gdt.ExpressVideoAd) target);
                 if (NAdInfo.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
-                    com.alipay.apmobilesecuritysdk.face.a_2.q(60005, params, -99999987, -99999985, Void.class);
+                    com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60005, params, -99999987, -99999985, Void.class);
                     NAdInfo.callback.apply(params);
                     return;
                 }
@@ -817,7 +817,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 gdt.NativeVideoAd videoAd = (gdt.NativeVideoAd) target;
                 if (videoAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
-                    com.alipay.apmobilesecuritysdk.face.a_2.q(60019, params, -99999987, -99999985, Void.class);
+                    com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60019, params, -99999987, -99999985, Void.class);
                     videoAd.callback.apply(params);
                     return;
                 }
@@ -829,7 +829,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 gdt.ExpressVideoAd NAdInfo = ((gdt.ExpressVideoAd) target);
                 if (NAdInfo.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
-                    com.alipay.apmobilesecuritysdk.face.a_2.q(60019, params, -99999987, -99999985, Void.class);
+                    com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60019, params, -99999987, -99999985, Void.class);
                     NAdInfo.callback.apply(params);
                     return;
                 }
@@ -855,7 +855,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 gdt.NativeVideoAd videoAd = (gdt.NativeVideoAd) target;
                 if (videoAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
-                    com.alipay.apmobilesecuritysdk.face.a_2.q(60020, params, -99999987, -99999985, Void.class);
+                    com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60020, params, -99999987, -99999985, Void.class);
                     videoAd.callback.apply(params);
                     return;
                 }
@@ -865,7 +865,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 gdt.ExpressVideoAd NAdInfo = (gdt.ExpressVideoAd) target;
                 if (NAdInfo.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
-                    com.alipay.apmobilesecuritysdk.face.a_2.q(60020, params, -99999987, -99999985, Void.class);
+                    com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60020, params, -99999987, -99999985, Void.class);
                     NAdInfo.callback.apply(params);
                     return;
                 }
@@ -886,7 +886,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 gdt.NativeVideoAd gAd = ((gdt.NativeVideoAd) target);
                 if (gAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
-                    com.alipay.apmobilesecuritysdk.face.a_2.q(60018, params, -99999987, -99999985, Void.class);
+                    com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60018, params, -99999987, -99999985, Void.class);
                     gAd.callback.apply(params);
                     return;
                 }
@@ -898,7 +898,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 gdt.ExpressVideoAd NAdInfo = (gdt.ExpressVideoAd) this.target;
                 if (NAdInfo.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
-                    com.alipay.apmobilesecuritysdk.face.a_2.q(60018, params, -99999987, -99999985, Void.class);
+                    com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60018, params, -99999987, -99999985, Void.class);
                     NAdInfo.callback.apply(params);
                     return;
                 }
@@ -972,7 +972,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                     return;
                 }
                 SparseArray<Object> errorParams = new SparseArray<>();
-                com.alipay.apmobilesecuritysdk.face.a_2.q(1021, errorParams, -99999987, -99999985, Void.class);
+                com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(1021, errorParams, -99999987, -99999985, Void.class);
                 errorParams.put(8015, adError.getErrorMsg());
                 errorParams.put(8014, adError.getErrorCode());
                 gmAd.mGMAd.apply(errorParams);
@@ -1048,7 +1048,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
         gdt.ExpressAd NAdInfo = ((gdt.ExpressAd) target);
         if (NAdInfo.callback != null) {
             SparseArray<Object> params = new SparseArray<>();
-            com.alipay.apmobilesecuritysdk.face.a_2.q(60005, params, -99999987, -99999985, Void.class);
+            com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60005, params, -99999987, -99999985, Void.class);
             NAdInfo.callback.apply(params);
         }
     }
