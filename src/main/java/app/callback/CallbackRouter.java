@@ -206,13 +206,13 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onADClick() {
         logging.AdLog.debug("adn onADClick");
-        gdt.RewardAd adInfo = ((gdt.RewardAdLoader) target).ad;
-        if (adInfo == null || adInfo.callback == null) {
+        gdt.RewardAd rewardAd = ((gdt.RewardAdLoader) target).ad;
+        if (rewardAd == null || rewardAd.callback == null) {
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
         com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60004, params, -99999987, -99999985, Void.class);
-        adInfo.callback.apply(params);
+        rewardAd.callback.apply(params);
     }
 
     @Override
@@ -224,12 +224,12 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 ((mediation.GdtNativeAd) target).notifyOnClickAd();
                 return;
             case 14:
-                MediationBaseAdBridge AdBridge = (mediation.GdtFeedAd) target;
+                MediationBaseAdBridge bridge = (mediation.GdtFeedAd) target;
                 // The feed ad forwards only while its mGMAd is set.
-                if (AdBridge.mGMAd != null) {
+                if (bridge.mGMAd != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(1009, params, -99999987, -99999985, Void.class);
-                    AdBridge.mGMAd.apply(params);
+                    bridge.mGMAd.apply(params);
                 }
                 return;
             case 18:
@@ -238,13 +238,13 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 return;
             default:
                 logging.AdLog.debug("onADClicked");
-                gdt.InterstitialAd AdInfo = ((gdt.InterstitialAdLoader) target).ad;
-                if (AdInfo == null || AdInfo.callback == null) {
+                gdt.InterstitialAd interstitialAd = ((gdt.InterstitialAdLoader) target).ad;
+                if (interstitialAd == null || interstitialAd.callback == null) {
                     return;
                 }
                 SparseArray<Object> params = new SparseArray<>();
                 com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60004, params, -99999987, -99999985, Void.class);
-                AdInfo.callback.apply(params);
+                interstitialAd.callback.apply(params);
                 return;
         }
     }
@@ -256,25 +256,25 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onADClose() {
         logging.AdLog.debug("adn onADClose");
-        gdt.RewardAd AdInfo = ((gdt.RewardAdLoader) target).ad;
-        if (AdInfo == null || AdInfo.callback == null) {
+        gdt.RewardAd rewardAd = ((gdt.RewardAdLoader) target).ad;
+        if (rewardAd == null || rewardAd.callback == null) {
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
         com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60006, params, -99999987, -99999985, Void.class);
-        AdInfo.callback.apply(params);
+        rewardAd.callback.apply(params);
     }
 
     @Override
     public void onADClosed() {
         logging.AdLog.debug("onADClose");
-        gdt.InterstitialAd AdInfo = ((gdt.InterstitialAdLoader) target).ad;
-        if (AdInfo == null || AdInfo.callback == null) {
+        gdt.InterstitialAd interstitialAd = ((gdt.InterstitialAdLoader) target).ad;
+        if (interstitialAd == null || interstitialAd.callback == null) {
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
         com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60006, params, -99999987, -99999985, Void.class);
-        AdInfo.callback.apply(params);
+        interstitialAd.callback.apply(params);
     }
 
     @Override
@@ -298,20 +298,20 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 ((mediation.GdtNativeAd) this.target).notifyOnShowAd();
                 return;
             case 14:
-                MediationBaseAdBridge AdBridge = (mediation.GdtFeedAd) target;
-                if (AdBridge.mGMAd != null) {
+                MediationBaseAdBridge bridge = (mediation.GdtFeedAd) target;
+                if (bridge.mGMAd != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(1008, params, -99999987, -99999985, Void.class);
-                    AdBridge.mGMAd.apply(params);
+                    bridge.mGMAd.apply(params);
                 }
                 return;
             default:
                 logging.AdLog.debug("onADExposed");
-                gdt.NativeAd AdInfo = ((gdt.NativeAd) target);
-                if (AdInfo.callback != null) {
+                gdt.NativeAd nativeAd = ((gdt.NativeAd) target);
+                if (nativeAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60009, params, -99999987, -99999985, Void.class);
-                    AdInfo.callback.apply(params);
+                    nativeAd.callback.apply(params);
                 }
                 return;
         }
@@ -323,13 +323,13 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onADExposure() {
         logging.AdLog.debug("onADExposure");
-        gdt.InterstitialAd AdInfo = ((gdt.InterstitialAdLoader) target).ad;
-        if (AdInfo == null || AdInfo.callback == null) {
+        gdt.InterstitialAd interstitialAd = ((gdt.InterstitialAdLoader) target).ad;
+        if (interstitialAd == null || interstitialAd.callback == null) {
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
         com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60009, params, -99999987, -99999985, Void.class);
-        AdInfo.callback.apply(params);
+        interstitialAd.callback.apply(params);
     }
 
     @Override
@@ -344,14 +344,14 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onADLoad() {
         logging.AdLog.debug("adn onADLoad");
-        gdt.RewardAdLoader AdInfo = ((gdt.RewardAdLoader) this.target);
-        if (AdInfo.callback != null) {
-            AdInfo.prepareAd();
+        gdt.RewardAdLoader rewardLoader = ((gdt.RewardAdLoader) this.target);
+        if (rewardLoader.callback != null) {
+            rewardLoader.prepareAd();
             SparseArray<Object> params = new SparseArray<>();
             params.put(-99999987, 60000);
             params.put(-99999985, null);
-            params.put(50005, AdInfo.ad);
-            AdInfo.callback.apply(params);
+            params.put(50005, rewardLoader.ad);
+            rewardLoader.callback.apply(params);
         }
     }
 
@@ -363,22 +363,22 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     public void onADLoaded(List list) {
         // The log line tolerates a null list and reports its size as 0.
         logging.AdLog.debug("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
-        gdt.NativeAdLoader AdInfo = ((gdt.NativeAdLoader) target);
-        if (AdInfo.loadCallback == null || list == null || list.size() <= 0) {
+        gdt.NativeAdLoader nativeLoader = ((gdt.NativeAdLoader) target);
+        if (nativeLoader.loadCallback == null || list == null || list.size() <= 0) {
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
         params.put(-99999987, 60000);
         params.put(-99999985, null);
         NativeUnifiedADData adData = (NativeUnifiedADData) list.get(0);
-        gdt.NativeAd adInfo = new gdt.NativeAd();
-        adInfo.destroyed = false;
+        gdt.NativeAd nativeAd = new gdt.NativeAd();
+        nativeAd.destroyed = false;
         // Each wrapped ad gets its own ListenerRouter of type 20, with the new NativeAd as its
         // target.
-        adInfo.eventRouter = new router.ListenerRouter(adInfo, 20);
-        adInfo.adData = adData;
-        params.put(50005, adInfo);
-        AdInfo.loadCallback.apply(params);
+        nativeAd.eventRouter = new router.ListenerRouter(nativeAd, 20);
+        nativeAd.adData = adData;
+        params.put(50005, nativeAd);
+        nativeLoader.loadCallback.apply(params);
     }
 
     @Override
@@ -392,27 +392,27 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onADReceive() {
         logging.AdLog.debug("adn onADReceive");
-        gdt.InterstitialAdLoader AdInfo = ((gdt.InterstitialAdLoader) this.target);
-        if (AdInfo.callback != null) {
-            AdInfo.prepareAd();
+        gdt.InterstitialAdLoader interstitialLoader = ((gdt.InterstitialAdLoader) this.target);
+        if (interstitialLoader.callback != null) {
+            interstitialLoader.prepareAd();
             SparseArray<Object> params = new SparseArray<>();
             params.put(-99999987, 60008);
             params.put(-99999985, null);
-            params.put(50005, AdInfo.ad);
-            AdInfo.callback.apply(params);
+            params.put(50005, interstitialLoader.ad);
+            interstitialLoader.callback.apply(params);
         }
     }
 
     @Override
     public void onADShow() {
         logging.AdLog.debug("adn onADShow");
-        gdt.RewardAd adInfo = ((gdt.RewardAdLoader) target).ad;
-        if (adInfo == null || adInfo.callback == null) {
+        gdt.RewardAd rewardAd = ((gdt.RewardAdLoader) target).ad;
+        if (rewardAd == null || rewardAd.callback == null) {
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
         com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60002, params, -99999987, -99999985, Void.class);
-        adInfo.callback.apply(params);
+        rewardAd.callback.apply(params);
     }
 
     @Override
@@ -427,15 +427,15 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
      */
     @Override
     public void onButtonClick(int which) {
-        mediation.GdtAdapterConfig AdLoader = ((mediation.GdtAdapterConfig) target);
-        MediationInitConfig InitConfig = AdLoader.initConfig;
-        if (InitConfig == null || InitConfig.getInitCallback() == null) {
+        mediation.GdtAdapterConfig config = ((mediation.GdtAdapterConfig) target);
+        MediationInitConfig initConfig = config.initConfig;
+        if (initConfig == null || initConfig.getInitCallback() == null) {
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
         com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(8212, params, -99999987, -99999985, Void.class);
         params.put(8095, which);
-        AdLoader.initConfig.getInitCallback().apply(params);
+        config.initConfig.getInitCallback().apply(params);
     }
 
     /**
@@ -444,13 +444,13 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onError(AdError adError) {
         logging.AdLog.debug("adnOnError adError = " + adError);
-        gdt.RewardAdLoader AdInfo = ((gdt.RewardAdLoader) this.target);
-        if (AdInfo.callback != null) {
+        gdt.RewardAdLoader rewardLoader = ((gdt.RewardAdLoader) this.target);
+        if (rewardLoader.callback != null) {
             SparseArray<Object> params = new SparseArray<>();
             params.put(-99999987, 60001);
             params.put(-99999985, null);
             params.put(50006, new gdt.AdErrorInfo(adError));
-            AdInfo.callback.apply(params);
+            rewardLoader.callback.apply(params);
         }
     }
 
@@ -513,13 +513,13 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 return;
             default:
                 logging.AdLog.debug("adnOnError adError = " + adError);
-                gdt.InterstitialAdLoader AdInfo = ((gdt.InterstitialAdLoader) this.target);
-                if (AdInfo.callback != null) {
+                gdt.InterstitialAdLoader interstitialLoader = ((gdt.InterstitialAdLoader) this.target);
+                if (interstitialLoader.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     params.put(-99999987, 60001);
                     params.put(-99999985, null);
                     params.put(50006, new gdt.AdErrorInfo(adError));
-                    AdInfo.callback.apply(params);
+                    interstitialLoader.callback.apply(params);
                     return;
                 }
                 return;
@@ -552,32 +552,32 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
             try {
                 // string() reads the whole body and consumes it, so the body can be read only once.
                 String json = response.body().string();
-                JSONObject jSONObject = new JSONObject(json);
-                int status = jSONObject.getInt("status");
+                JSONObject result = new JSONObject(json);
+                int status = result.getInt("status");
                 List addressList;
                 if (status == 1) {
-                    JSONArray jSONArray = jSONObject.getJSONArray("tips");
+                    JSONArray tips = result.getJSONArray("tips");
                     addressList = new ArrayList();
                     // "name" and "district" are read with getString, so a tip without either one
                     // throws. The catch below then turns the whole response into null, not just
                     // that tip. "address" falls back to "". For example,
                     // {"status":1,"tips":[{"name":"A","district":"B"}]} emits one
                     // SearchAddressBean("A", "").
-                    for (int index = 0; index < jSONArray.length(); index++) {
-                        JSONObject jSONObjectinfo = jSONArray.getJSONObject(index);
-                        String name = jSONObjectinfo.getString("name");
-                        jSONObjectinfo.getString("district");
-                        String address = jSONObjectinfo.optString("address", "");
-                        jSONObjectinfo.optString("location", "");
+                    for (int index = 0; index < tips.length(); index++) {
+                        JSONObject tip = tips.getJSONObject(index);
+                        String name = tip.getString("name");
+                        tip.getString("district");
+                        String address = tip.optString("address", "");
+                        tip.optString("location", "");
                         addressList.add(new SearchAddressBean(name, address));
                     }
                     emitter.onNext(addressList);
                 } else {
                     // A missing "info" throws into the catch, so the result is null either way.
-                    jSONObject.getString("info");
+                    result.getString("info");
                     emitter.onNext(null);
                 }
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 emitter.onNext(null);
             }
             return;
@@ -596,11 +596,11 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onResult(boolean success, String message, Object object) {
         StkWeather weather = (StkWeather) object;
-        Weather weatherinfo = weather != null ? (Weather) GsonUtils.fromJson(GsonUtils.toJson(weather), Weather.class) : null;
-        IReqRetCallback Listener = ((forecast.WeatherCallback) target);
+        Weather appWeather = weather != null ? (Weather) GsonUtils.fromJson(GsonUtils.toJson(weather), Weather.class) : null;
+        IReqRetCallback callback = ((forecast.WeatherCallback) target);
         // With no callback the result is dropped.
-        if (Listener != null) {
-            Listener.onResult(success, message, weatherinfo);
+        if (callback != null) {
+            callback.onResult(success, message, appWeather);
         }
     }
 
@@ -610,14 +610,14 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onReward(Map map) {
         debug.DebugLog.logWithValue("adn onReward map = ", map);
-        gdt.RewardAd AdInfo = ((gdt.RewardAdLoader) target).ad;
-        if (AdInfo == null || AdInfo.callback == null) {
+        gdt.RewardAd rewardAd = ((gdt.RewardAdLoader) target).ad;
+        if (rewardAd == null || rewardAd.callback == null) {
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
         com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60007, params, -99999987, -99999985, Void.class);
         params.put(50010, map);
-        AdInfo.callback.apply(params);
+        rewardAd.callback.apply(params);
     }
 
     /**
@@ -626,15 +626,15 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
      * screen stays open to receive the result.
      */
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String path) {
         VideoGifActivity gifActivity = ((VideoGifActivity) target);
         gifActivity.dismissDialog();
         if (!gifActivity.hasReqRet) {
-            ShowGifActivity.start(gifActivity, str);
+            ShowGifActivity.start(gifActivity, path);
             gifActivity.finish();
             return;
         }
-        ShowGifActivity.startForRet(gifActivity, str, 1);
+        ShowGifActivity.startForRet(gifActivity, path, 1);
     }
 
     /**
@@ -646,14 +646,14 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
         switch (type) {
             case 21:
                 logging.AdLog.debug("adn onVideoCached");
-                gdt.InterstitialAdLoader AdInfo = ((gdt.InterstitialAdLoader) this.target);
-                if (AdInfo.callback != null) {
-                    AdInfo.prepareAd();
+                gdt.InterstitialAdLoader interstitialLoader = ((gdt.InterstitialAdLoader) this.target);
+                if (interstitialLoader.callback != null) {
+                    interstitialLoader.prepareAd();
                     SparseArray<Object> params = new SparseArray<>();
                     params.put(-99999987, 60003);
                     params.put(-99999985, null);
-                    params.put(50005, AdInfo.ad);
-                    AdInfo.callback.apply(params);
+                    params.put(50005, interstitialLoader.ad);
+                    interstitialLoader.callback.apply(params);
                     return;
                 }
                 return;
@@ -697,32 +697,32 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
         switch (type) {
             case 15:
                 MediationApiLog.i("TMe", "GdtFullVideoLoader onVideoComplete");
-                MediationBaseAdBridge AdBridge = (mediation.GdtFullVideoLoader) target;
-                if (AdBridge.mGMAd != null) {
+                MediationBaseAdBridge bridge = (mediation.GdtFullVideoLoader) target;
+                if (bridge.mGMAd != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(1026, params, -99999987, -99999985, Void.class);
-                    AdBridge.mGMAd.apply(params);
+                    bridge.mGMAd.apply(params);
                 }
                 return;
             case 20:
                 logging.AdLog.debug("onVideoComplete");
-                gdt.InterstitialAd AdInfo = ((gdt.InterstitialAd) target);
-                if (AdInfo.callback != null) {
+                gdt.InterstitialAd interstitialAd = ((gdt.InterstitialAd) target);
+                if (interstitialAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60005, params, -99999987, -99999985, Void.class);
-                    AdInfo.callback.apply(params);
+                    interstitialAd.callback.apply(params);
                     return;
                 }
                 return;
             default:
                 logging.AdLog.debug("adn onVideoComplete");
-                gdt.RewardAd adInfo = ((gdt.RewardAdLoader) target).ad;
-                if (adInfo == null || adInfo.callback == null) {
+                gdt.RewardAd rewardAd = ((gdt.RewardAdLoader) target).ad;
+                if (rewardAd == null || rewardAd.callback == null) {
                     return;
                 }
-                SparseArray<Object> param = new SparseArray<>();
-                com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60005, param, -99999987, -99999985, Void.class);
-                adInfo.callback.apply(param);
+                SparseArray<Object> params = new SparseArray<>();
+                com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60005, params, -99999987, -99999985, Void.class);
+                rewardAd.callback.apply(params);
                 return;
         }
     }
@@ -746,11 +746,11 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 return;
             default:
                 logging.AdLog.debug("onVideoCompleted");
-                gdt.ExpressVideoAd NAdInfo = ((gdt.ExpressVideoAd) target);
-                if (NAdInfo.callback != null) {
+                gdt.ExpressVideoAd expressVideoAd = ((gdt.ExpressVideoAd) target);
+                if (expressVideoAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60005, params, -99999987, -99999985, Void.class);
-                    NAdInfo.callback.apply(params);
+                    expressVideoAd.callback.apply(params);
                     return;
                 }
         }
@@ -763,13 +763,13 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onVideoError(NativeExpressADView nativeExpressADView, AdError adError) {
         logging.AdLog.debug("onVideoError nativeExpressADView = " + nativeExpressADView + " adError = " + adError);
-        gdt.ExpressAd NAdInfo = ((gdt.ExpressAd) target);
-        if (NAdInfo.callback != null) {
+        gdt.ExpressAd expressAd = ((gdt.ExpressAd) target);
+        if (expressAd.callback != null) {
             SparseArray<Object> params = new SparseArray<>();
             params.put(-99999987, 60010);
             params.put(-99999985, Void.class);
             params.put(50006, new gdt.AdErrorInfo(adError));
-            NAdInfo.callback.apply(params);
+            expressAd.callback.apply(params);
         }
     }
 
@@ -826,11 +826,11 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 break;
             default:
                 logging.AdLog.debug("onVideoPause");
-                gdt.ExpressVideoAd NAdInfo = ((gdt.ExpressVideoAd) target);
-                if (NAdInfo.callback != null) {
+                gdt.ExpressVideoAd expressVideoAd = ((gdt.ExpressVideoAd) target);
+                if (expressVideoAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60019, params, -99999987, -99999985, Void.class);
-                    NAdInfo.callback.apply(params);
+                    expressVideoAd.callback.apply(params);
                     return;
                 }
                 break;
@@ -862,11 +862,11 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 return;
             default:
                 logging.AdLog.debug("onVideoResume");
-                gdt.ExpressVideoAd NAdInfo = (gdt.ExpressVideoAd) target;
-                if (NAdInfo.callback != null) {
+                gdt.ExpressVideoAd expressVideoAd = (gdt.ExpressVideoAd) target;
+                if (expressVideoAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60020, params, -99999987, -99999985, Void.class);
-                    NAdInfo.callback.apply(params);
+                    expressVideoAd.callback.apply(params);
                     return;
                 }
                 return;
@@ -883,11 +883,11 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 break;
             case 19:
                 logging.AdLog.debug("onVideoStart");
-                gdt.NativeVideoAd gAd = ((gdt.NativeVideoAd) target);
-                if (gAd.callback != null) {
+                gdt.NativeVideoAd videoAd = ((gdt.NativeVideoAd) target);
+                if (videoAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60018, params, -99999987, -99999985, Void.class);
-                    gAd.callback.apply(params);
+                    videoAd.callback.apply(params);
                     return;
                 }
                 break;
@@ -895,11 +895,11 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 break;
             default:
                 logging.AdLog.debug("onVideoStart");
-                gdt.ExpressVideoAd NAdInfo = (gdt.ExpressVideoAd) this.target;
-                if (NAdInfo.callback != null) {
+                gdt.ExpressVideoAd expressVideoAd = (gdt.ExpressVideoAd) this.target;
+                if (expressVideoAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60018, params, -99999987, -99999985, Void.class);
-                    NAdInfo.callback.apply(params);
+                    expressVideoAd.callback.apply(params);
                     return;
                 }
                 break;
@@ -932,7 +932,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
      * to subscribers.
      */
     @Override
-    public void onFailure(Call call, IOException iOException) {
+    public void onFailure(Call call, IOException e) {
         ((ObservableEmitter) this.target).onNext(null);
     }
 
@@ -967,49 +967,49 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
         switch (type) {
             case 15:
                 MediationApiLog.i("TMe", "GdtFullVideoLoader onVideoError");
-                MediationBaseAdBridge gmAd = (mediation.GdtFullVideoLoader) target;
-                if (gmAd.mGMAd == null || adError == null) {
+                MediationBaseAdBridge bridge = (mediation.GdtFullVideoLoader) target;
+                if (bridge.mGMAd == null || adError == null) {
                     return;
                 }
                 SparseArray<Object> errorParams = new SparseArray<>();
                 com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(1021, errorParams, -99999987, -99999985, Void.class);
                 errorParams.put(8015, adError.getErrorMsg());
                 errorParams.put(8014, adError.getErrorCode());
-                gmAd.mGMAd.apply(errorParams);
+                bridge.mGMAd.apply(errorParams);
                 return;
             case 19:
                 logging.AdLog.debug("onVideoError adError = " + adError);
                 gdt.NativeVideoAd videoAd = (gdt.NativeVideoAd) this.target;
                 if (videoAd.callback != null) {
-                    SparseArray<Object> param = new SparseArray<>();
-                    param.put(-99999987, 60010);
-                    param.put(-99999985, Void.class);
-                    param.put(50006, new gdt.AdErrorInfo(adError));
-                    videoAd.callback.apply(param);
+                    SparseArray<Object> params = new SparseArray<>();
+                    params.put(-99999987, 60010);
+                    params.put(-99999985, Void.class);
+                    params.put(50006, new gdt.AdErrorInfo(adError));
+                    videoAd.callback.apply(params);
                     return;
                 }
                 return;
             case 20:
                 logging.AdLog.debug("onVideoError adError = " + adError);
-                gdt.InterstitialAd jAdInfo = (gdt.InterstitialAd) this.target;
-                if (jAdInfo.callback != null) {
-                    SparseArray<Object> param = new SparseArray<>();
-                    param.put(-99999987, 60010);
-                    param.put(-99999985, Void.class);
-                    param.put(50006, new gdt.AdErrorInfo(adError));
-                    jAdInfo.callback.apply(param);
+                gdt.InterstitialAd interstitialAd = (gdt.InterstitialAd) this.target;
+                if (interstitialAd.callback != null) {
+                    SparseArray<Object> params = new SparseArray<>();
+                    params.put(-99999987, 60010);
+                    params.put(-99999985, Void.class);
+                    params.put(50006, new gdt.AdErrorInfo(adError));
+                    interstitialAd.callback.apply(params);
                     return;
                 }
                 return;
             default:
                 logging.AdLog.debug("onVideoError adError = " + adError);
-                gdt.ExpressVideoAd nAdInfo = (gdt.ExpressVideoAd) this.target;
-                if (nAdInfo.callback != null) {
+                gdt.ExpressVideoAd expressVideoAd = (gdt.ExpressVideoAd) this.target;
+                if (expressVideoAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     params.put(-99999987, 60010);
                     params.put(-99999985, Void.class);
                     params.put(50006, new gdt.AdErrorInfo(adError));
-                    nAdInfo.callback.apply(params);
+                    expressVideoAd.callback.apply(params);
                     return;
                 }
         }
@@ -1045,11 +1045,11 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onVideoComplete(NativeExpressADView nativeExpressADView) {
         logging.AdLog.debug("onVideoComplete nativeExpressADView = " + nativeExpressADView);
-        gdt.ExpressAd NAdInfo = ((gdt.ExpressAd) target);
-        if (NAdInfo.callback != null) {
+        gdt.ExpressAd expressAd = ((gdt.ExpressAd) target);
+        if (expressAd.callback != null) {
             SparseArray<Object> params = new SparseArray<>();
             com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60005, params, -99999987, -99999985, Void.class);
-            NAdInfo.callback.apply(params);
+            expressAd.callback.apply(params);
         }
     }
 }
