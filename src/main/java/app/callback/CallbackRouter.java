@@ -307,7 +307,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 return;
             default:
                 logging.AdLog.debug("onADExposed");
-                gdt.NativeAd nativeAd = ((gdt.NativeAd) target);
+                gdt.NativeAd nativeAd = (gdt.NativeAd) target;
                 if (nativeAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60009, params, -99999987, -99999985, Void.class);
@@ -344,7 +344,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onADLoad() {
         logging.AdLog.debug("adn onADLoad");
-        gdt.RewardAdLoader rewardLoader = ((gdt.RewardAdLoader) this.target);
+        gdt.RewardAdLoader rewardLoader = (gdt.RewardAdLoader) this.target;
         if (rewardLoader.callback != null) {
             rewardLoader.prepareAd();
             SparseArray<Object> params = new SparseArray<>();
@@ -363,20 +363,19 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     public void onADLoaded(List list) {
         // The log line tolerates a null list and reports its size as 0.
         logging.AdLog.debug("onADLoaded native list = " + list + " list.size = " + (list != null ? list.size() : 0));
-        gdt.NativeAdLoader nativeLoader = ((gdt.NativeAdLoader) target);
+        gdt.NativeAdLoader nativeLoader = (gdt.NativeAdLoader) target;
         if (nativeLoader.loadCallback == null || list == null || list.size() <= 0) {
             return;
         }
         SparseArray<Object> params = new SparseArray<>();
         params.put(-99999987, 60000);
         params.put(-99999985, null);
-        NativeUnifiedADData adData = (NativeUnifiedADData) list.get(0);
         gdt.NativeAd nativeAd = new gdt.NativeAd();
         nativeAd.destroyed = false;
         // Each wrapped ad gets its own ListenerRouter of type 20, with the new NativeAd as its
         // target.
         nativeAd.eventRouter = new router.ListenerRouter(nativeAd, 20);
-        nativeAd.adData = adData;
+        nativeAd.adData = (NativeUnifiedADData) list.get(0);
         params.put(50005, nativeAd);
         nativeLoader.loadCallback.apply(params);
     }
@@ -392,7 +391,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onADReceive() {
         logging.AdLog.debug("adn onADReceive");
-        gdt.InterstitialAdLoader interstitialLoader = ((gdt.InterstitialAdLoader) this.target);
+        gdt.InterstitialAdLoader interstitialLoader = (gdt.InterstitialAdLoader) this.target;
         if (interstitialLoader.callback != null) {
             interstitialLoader.prepareAd();
             SparseArray<Object> params = new SparseArray<>();
@@ -427,7 +426,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
      */
     @Override
     public void onButtonClick(int which) {
-        mediation.GdtAdapterConfig config = ((mediation.GdtAdapterConfig) target);
+        mediation.GdtAdapterConfig config = (mediation.GdtAdapterConfig) target;
         MediationInitConfig initConfig = config.initConfig;
         if (initConfig == null || initConfig.getInitCallback() == null) {
             return;
@@ -444,7 +443,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onError(AdError adError) {
         logging.AdLog.debug("adnOnError adError = " + adError);
-        gdt.RewardAdLoader rewardLoader = ((gdt.RewardAdLoader) this.target);
+        gdt.RewardAdLoader rewardLoader = (gdt.RewardAdLoader) this.target;
         if (rewardLoader.callback != null) {
             SparseArray<Object> params = new SparseArray<>();
             params.put(-99999987, 60001);
@@ -513,7 +512,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 return;
             default:
                 logging.AdLog.debug("adnOnError adError = " + adError);
-                gdt.InterstitialAdLoader interstitialLoader = ((gdt.InterstitialAdLoader) this.target);
+                gdt.InterstitialAdLoader interstitialLoader = (gdt.InterstitialAdLoader) this.target;
                 if (interstitialLoader.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     params.put(-99999987, 60001);
@@ -546,13 +545,11 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
      */
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        boolean successful = response.isSuccessful();
-        ObservableEmitter emitter = ((ObservableEmitter) this.target);
-        if (successful && response.body() != null) {
+        ObservableEmitter emitter = (ObservableEmitter) this.target;
+        if (response.isSuccessful() && response.body() != null) {
             try {
                 // string() reads the whole body and consumes it, so the body can be read only once.
-                String json = response.body().string();
-                JSONObject result = new JSONObject(json);
+                JSONObject result = new JSONObject(response.body().string());
                 int status = result.getInt("status");
                 List addressList;
                 if (status == 1) {
@@ -596,8 +593,8 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onResult(boolean success, String message, Object object) {
         StkWeather weather = (StkWeather) object;
-        Weather appWeather = weather != null ? (Weather) GsonUtils.fromJson(GsonUtils.toJson(weather), Weather.class) : null;
-        IReqRetCallback callback = ((forecast.WeatherCallback) target);
+        Weather appWeather = weather != null ? GsonUtils.fromJson(GsonUtils.toJson(weather), Weather.class) : null;
+        IReqRetCallback callback = (forecast.WeatherCallback) target;
         // With no callback the result is dropped.
         if (callback != null) {
             callback.onResult(success, message, appWeather);
@@ -627,7 +624,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
      */
     @Override
     public void onSuccess(String path) {
-        VideoGifActivity gifActivity = ((VideoGifActivity) target);
+        VideoGifActivity gifActivity = (VideoGifActivity) target;
         gifActivity.dismissDialog();
         if (!gifActivity.hasReqRet) {
             ShowGifActivity.start(gifActivity, path);
@@ -646,7 +643,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
         switch (type) {
             case 21:
                 logging.AdLog.debug("adn onVideoCached");
-                gdt.InterstitialAdLoader interstitialLoader = ((gdt.InterstitialAdLoader) this.target);
+                gdt.InterstitialAdLoader interstitialLoader = (gdt.InterstitialAdLoader) this.target;
                 if (interstitialLoader.callback != null) {
                     interstitialLoader.prepareAd();
                     SparseArray<Object> params = new SparseArray<>();
@@ -706,7 +703,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 return;
             case 20:
                 logging.AdLog.debug("onVideoComplete");
-                gdt.InterstitialAd interstitialAd = ((gdt.InterstitialAd) target);
+                gdt.InterstitialAd interstitialAd = (gdt.InterstitialAd) target;
                 if (interstitialAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60005, params, -99999987, -99999985, Void.class);
@@ -736,7 +733,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
         switch (type) {
             case 19:
                 logging.AdLog.debug("onVideoCompleted");
-                gdt.NativeVideoAd videoAd = ((gdt.NativeVideoAd) target);
+                gdt.NativeVideoAd videoAd = (gdt.NativeVideoAd) target;
                 if (videoAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60005, params, -99999987, -99999985, Void.class);
@@ -746,7 +743,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 return;
             default:
                 logging.AdLog.debug("onVideoCompleted");
-                gdt.ExpressVideoAd expressVideoAd = ((gdt.ExpressVideoAd) target);
+                gdt.ExpressVideoAd expressVideoAd = (gdt.ExpressVideoAd) target;
                 if (expressVideoAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60005, params, -99999987, -99999985, Void.class);
@@ -763,7 +760,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onVideoError(NativeExpressADView nativeExpressADView, AdError adError) {
         logging.AdLog.debug("onVideoError nativeExpressADView = " + nativeExpressADView + " adError = " + adError);
-        gdt.ExpressAd expressAd = ((gdt.ExpressAd) target);
+        gdt.ExpressAd expressAd = (gdt.ExpressAd) target;
         if (expressAd.callback != null) {
             SparseArray<Object> params = new SparseArray<>();
             params.put(-99999987, 60010);
@@ -826,7 +823,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 break;
             default:
                 logging.AdLog.debug("onVideoPause");
-                gdt.ExpressVideoAd expressVideoAd = ((gdt.ExpressVideoAd) target);
+                gdt.ExpressVideoAd expressVideoAd = (gdt.ExpressVideoAd) target;
                 if (expressVideoAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60019, params, -99999987, -99999985, Void.class);
@@ -883,7 +880,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
                 break;
             case 19:
                 logging.AdLog.debug("onVideoStart");
-                gdt.NativeVideoAd videoAd = ((gdt.NativeVideoAd) target);
+                gdt.NativeVideoAd videoAd = (gdt.NativeVideoAd) target;
                 if (videoAd.callback != null) {
                     SparseArray<Object> params = new SparseArray<>();
                     com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60018, params, -99999987, -99999985, Void.class);
@@ -1045,7 +1042,7 @@ public final class CallbackRouter implements pay.PayLoadingCallback, media.Media
     @Override
     public void onVideoComplete(NativeExpressADView nativeExpressADView) {
         logging.AdLog.debug("onVideoComplete nativeExpressADView = " + nativeExpressADView);
-        gdt.ExpressAd expressAd = ((gdt.ExpressAd) target);
+        gdt.ExpressAd expressAd = (gdt.ExpressAd) target;
         if (expressAd.callback != null) {
             SparseArray<Object> params = new SparseArray<>();
             com.alipay.apmobilesecuritysdk.face.EventParams.putCodeAndValue(60005, params, -99999987, -99999985, Void.class);
